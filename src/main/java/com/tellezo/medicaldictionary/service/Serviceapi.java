@@ -1,0 +1,16 @@
+package com.tellezo.medicaldictionary.service;
+
+import android.telecom.Call;
+
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface Serviceapi  {
+    /**
+     * Relative endpoint paths such as label.json are resolved against this base.
+     */
+    public static final String BASEURL = "https://api.fda.gov/drug/";
+
+    @POST("label.json")
+    Call getContactList( @Query("search") String descr);
+}
