@@ -40,9 +40,9 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
         // file.
         super(context, name,null, 3);
         DB_NAME = name;
-        // The path must match where SQLiteOpenHelper keeps this package's databases, because
+        // Taken from the context, so it is where SQLiteOpenHelper keeps this package's databases;
         // checkDataBase and copyDataBase use it directly.
-        DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        DB_PATH = context.getDatabasePath(name).getParent() + "/";
         this.mContext = context;
 
     }
