@@ -2,6 +2,7 @@ package com.tellezo.medicaldictionary.ui;
 
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class MainActivityTest {
         ListView list = activity.findViewById(R.id.listDrug);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
+            View row = list.getAdapter().getView(i, null, list);
             rows.add(((TextView) row.findViewById(android.R.id.text1)).getText() + ": "
                     + ((TextView) row.findViewById(android.R.id.text2)).getText());
         }
