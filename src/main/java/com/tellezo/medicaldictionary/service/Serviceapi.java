@@ -1,7 +1,7 @@
 package com.tellezo.medicaldictionary.service;
 
-import android.telecom.Call;
-
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -12,5 +12,5 @@ public interface Serviceapi  {
     public static final String BASEURL = "https://api.fda.gov/drug/";
 
     @POST("label.json")
-    Call getContactList( @Query("search") String descr);
+    Call<ResponseBody> getContactList( @Query("search") String descr);
 }

@@ -163,13 +163,13 @@ public class AdUtility {
     }
 
     /**
-     * Starts another preload, then shows the first loaded ad, if any. Ads are only ever added, so
-     * index 0 stays the earliest one.
+     * Starts another preload, then shows the earliest loaded ad, if any, and drops it from the
+     * list.
      */
     public void showInterstitial() {
         loadInterstitial();
         if (!mListInterstitialAd.isEmpty() && mListInterstitialAd.get(0).isLoaded()) {
-            mListInterstitialAd.get(0).show();
+            mListInterstitialAd.remove(0).show();
             Log.e("showinner------>",""+mListInterstitialAd.size()+"------------"+mInterstitialAd.getAdUnitId() );
         }
     }

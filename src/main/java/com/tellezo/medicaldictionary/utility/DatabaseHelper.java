@@ -49,8 +49,8 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
 
     public void createDataBase() throws IOException {
         boolean mDataBaseExist = checkDataBase();
-        // Only existence is checked, so an existing file is never replaced, even a partially
-        // copied one.
+        // Only existence is checked; a failed copy deletes its partial file, so the next start
+        // copies again.
         if(!mDataBaseExist) {
             // Opening once creates the databases folder and a file there. Closing releases it
             // before the copy overwrites it.
@@ -61,6 +61,7 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
                 copyDataBase();
                 Log.e("DB", "createDatabase database created");
             } catch (IOException mIOException) {
+                new File(DB_PATH + DB_NAME).delete();
                 // A copy failure becomes an Error, which a caller's IOException catch does not
                 // intercept.
                 throw new Error("ErrorCopyingDataBase");
@@ -135,7 +136,7 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
                     Log.i("data","=>"+cursor.getString(0)+cursor.getString(1)+cursor.getString(2));
                 } while(cursor.moveToNext());
             }
-
+            cursor.close();
         }
 
 
@@ -194,7 +195,7 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
                     Log.i("data","=>"+cursor.getString(0)+cursor.getString(1)+cursor.getString(2));
                 } while(cursor.moveToNext());
             }
-
+            cursor.close();
         }
 
 
@@ -219,7 +220,7 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
 
                 } while(cursor.moveToNext());
             }
-
+            cursor.close();
         }
 
 
@@ -244,7 +245,7 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
 
                 } while(cursor.moveToNext());
             }
-
+            cursor.close();
         }
 
 

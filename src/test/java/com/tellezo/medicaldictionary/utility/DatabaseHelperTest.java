@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {
@@ -39,5 +40,12 @@ public class DatabaseHelperTest {
     public void reopeningKeepsAddedRows() throws IOException {
         open().insertDataDrug(new DrugDetail("", "Atenolol", "Beta blocker."));
         assertEquals("Beta blocker.", open().getLikeDataFromString("Aten").get(0).getField3());
+    }
+
+    @Test
+    public void failedCopyIsRetriedOnNextStart() {
+        DatabaseHelper db = new DatabaseHelper(context, "missing");
+        assertThrows(Error.class, db::createDataBase);
+        assertThrows("a left-over file passed as the database", Error.class, db::createDataBase);
     }
 }
