@@ -35,13 +35,13 @@ public class MainActivity extends AppCompatActivity {
         // MainPageActivity sends "1" for drugs and "2" for diseases.
         clickType=i.getStringExtra("click");
 
-        FragmentManager xfragmentManager = getSupportFragmentManager();
-        FragmentTransaction xfragmentTransaction = xfragmentManager.beginTransaction();
-        Fragment xfragment =new DrugFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        Fragment fragment =new DrugFragment();
         // Replace removes whatever fragment the container already holds, so a recreated activity
         // ends up with one DrugFragment.
-        xfragmentTransaction.replace(R.id.frameLayout, xfragment);
-        xfragmentTransaction.commit();
+        fragmentTransaction.replace(R.id.frameLayout, fragment);
+        fragmentTransaction.commit();
 
     }
 
