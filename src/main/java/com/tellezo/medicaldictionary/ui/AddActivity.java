@@ -57,7 +57,7 @@ public class AddActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        RelativeLayout relative=(RelativeLayout)findViewById(R.id.rladsa);
+        RelativeLayout relative=findViewById(R.id.rladsa);
         new AdUtility(this).loadBanner(relative);
 
         Intent i=getIntent();

@@ -30,7 +30,7 @@ Button share,rate;
         // loading a fresh ad.
         new AdUtility(this).loadInterstitial();
 
-        RelativeLayout relative=(RelativeLayout)findViewById(R.id.rlads);
+        RelativeLayout relative=findViewById(R.id.rlads);
         new AdUtility(this).loadBanner(relative);
 
         rlDrug.setOnClickListener(new View.OnClickListener() {
