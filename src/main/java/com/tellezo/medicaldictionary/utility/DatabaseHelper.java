@@ -114,7 +114,7 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
         super.close();
     }
 
-    public List<DrugDetail> getLikeDataFromString(String latiTude){
+    public List<DrugDetail> getLikeDataFromString(String prefix){
 
         SQLiteDatabase database = this.getReadableDatabase();
         List<DrugDetail> drugDetailArray = new ArrayList<>();
@@ -123,7 +123,7 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
 
         // Prefix match with at most 20 rows: "asp" is sent as "asp%". Binding keeps quotes in the
         // input from altering the SQL, but % and _ still act as wildcards.
-        Cursor cursor = database.rawQuery("select * from word WHERE field2 LIKE ? LIMIT 20",new String[] {latiTude+"%"});
+        Cursor cursor = database.rawQuery("select * from word WHERE field2 LIKE ? LIMIT 20",new String[] {prefix+"%"});
         if(cursor!=null) {
             if (cursor.moveToFirst()) {
                 do {
@@ -175,22 +175,22 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
         Log.i("result","add record Successfully");
 
     }
-    public List<DiecesDetail> getLikeDataFromDieces(String latiTude){
+    public List<DiecesDetail> getLikeDataFromDieces(String prefix){
 
         SQLiteDatabase database = this.getReadableDatabase();
-        List<DiecesDetail> drugDetailArray = new ArrayList<>();
+        List<DiecesDetail> diecesDetailArray = new ArrayList<>();
 
 
 
         // Same prefix rule and 20-row limit as getLikeDataFromString.
-        Cursor cursor = database.rawQuery("select * from diecesList WHERE dname LIKE ? LIMIT 20",new String[] {latiTude+"%"});
+        Cursor cursor = database.rawQuery("select * from diecesList WHERE dname LIKE ? LIMIT 20",new String[] {prefix+"%"});
         if(cursor!=null) {
             if (cursor.moveToFirst()) {
                 do {
 
                     DiecesDetail detail= new DiecesDetail(cursor.getString(0),cursor.getString(1),cursor.getString(2));
 
-                    drugDetailArray.add(detail);
+                    diecesDetailArray.add(detail);
 
                     Log.i("data","=>"+cursor.getString(0)+cursor.getString(1)+cursor.getString(2));
                 } while(cursor.moveToNext());
@@ -199,7 +199,7 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
         }
 
 
-        return  drugDetailArray;
+        return  diecesDetailArray;
 
 
     }
@@ -235,13 +235,13 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
     public List<DiecesDetail> getAllDieces(){
 
         SQLiteDatabase database = this.getReadableDatabase();
-        List<DiecesDetail> drugDetailArray = new ArrayList<>();
+        List<DiecesDetail> diecesDetailArray = new ArrayList<>();
         Cursor cursor = database.rawQuery("select * from diecesList",null);
         if(cursor!=null) {
             if (cursor.moveToFirst()) {
                 do {
                     DiecesDetail detail= new DiecesDetail(cursor.getString(0),cursor.getString(1),cursor.getString(2));
-                    drugDetailArray.add(detail);
+                    diecesDetailArray.add(detail);
 
                 } while(cursor.moveToNext());
             }
@@ -249,7 +249,7 @@ public class DatabaseHelper extends  SQLiteOpenHelper{
         }
 
 
-        return  drugDetailArray;
+        return  diecesDetailArray;
 
 
     }
