@@ -12,5 +12,5 @@ public interface Serviceapi  {
     public static final String BASEURL = "https://api.fda.gov/drug/";
 
     @POST("label.json")
-    Call<ResponseBody> getContactList( @Query("search") String descr);
+    Call<ResponseBody> getDrugLabels( @Query("search") String search);
 }

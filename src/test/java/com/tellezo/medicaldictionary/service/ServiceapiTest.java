@@ -12,7 +12,7 @@ public class ServiceapiTest {
     @Test
     public void searchCallTargetsLabelEndpoint() {
         Serviceapi api = new Retrofit.Builder().baseUrl(Serviceapi.BASEURL).build().create(Serviceapi.class);
-        Call<ResponseBody> call = api.getContactList("aspirin");
+        Call<ResponseBody> call = api.getDrugLabels("aspirin");
         assertEquals("https://api.fda.gov/drug/label.json?search=aspirin", call.request().url().toString());
     }
 }
